@@ -1,0 +1,16 @@
+package fi.selmenex.mc.deafission.api;
+
+import fi.selmenex.mc.deafission.core.ReactorCurve;
+import fi.selmenex.mc.deafission.core.ReactorCurveState;
+
+public interface IFissionModConfiguration {
+
+    void reload();
+
+    boolean reactorRunsWithoutCoolant();
+
+    ReactorCurve reactorCurveInstantiate(ReactorCurveState state);
+
+    int heatRecipeTicks(double H, double coolingEfficiency, int rawEUt, Object recipe);
+
+}

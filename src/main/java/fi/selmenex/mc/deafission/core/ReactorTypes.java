@@ -1,0 +1,7 @@
+package fi.selmenex.mc.deafission.core;
+
+public enum ReactorTypes
+{
+    Normal,
+    Smr,
+}

@@ -1,0 +1,5 @@
+package fi.selmenex.mc.deafission.core.c2;
+
+public interface IComponent
+{
+}

@@ -1,0 +1,12 @@
+package fi.selmenex.mc.deafission.core.c2.fr;
+
+import net.minecraft.world.level.block.Block;
+
+public record EfficiencyComponent(Block block, double value) implements IReactorComponent
+{
+    @Override
+    public Type getComponentType()
+    {
+        return Type.EFFICIENCY;
+    }
+}

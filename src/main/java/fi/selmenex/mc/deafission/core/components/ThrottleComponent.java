@@ -1,0 +1,10 @@
+package fi.selmenex.mc.deafission.core.components;
+
+import net.minecraft.world.level.block.Block;
+
+public record ThrottleComponent(Block block, double value) implements IReactorComponent {
+    @Override
+    public IReactorComponent.Type getComponentType() {
+        return IReactorComponent.Type.THROTTLE;
+    }
+}

@@ -1,0 +1,22 @@
+package fi.selmenex.mc.deafission.core.hb;
+
+import javax.annotation.ParametersAreNonnullByDefault;
+
+import net.minecraft.FieldsAreNonnullByDefault;
+import net.minecraft.MethodsReturnNonnullByDefault;
+import net.minecraftforge.fluids.FluidStack;
+
+import org.jetbrains.annotations.Nullable;
+
+@MethodsReturnNonnullByDefault
+@FieldsAreNonnullByDefault
+@ParametersAreNonnullByDefault
+public record HbImportRecipe(
+        @Nullable Integer circuit,
+        FluidStack input,
+        FluidStack output,
+        double temperature,
+        double energy
+) {
+
+}
