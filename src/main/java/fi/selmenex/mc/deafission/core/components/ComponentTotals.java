@@ -1,5 +1,7 @@
 package fi.selmenex.mc.deafission.core.components;
 
+import fi.selmenex.mc.deafission.core.c2.fr.IReactorComponent;
+
 import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
 

@@ -1,5 +1,7 @@
 package fi.selmenex.mc.deafission.core.components;
 
+import fi.selmenex.mc.deafission.core.c2.fr.IReactorComponent;
+
 import net.minecraft.world.level.block.Block;
 
 public record ThrottleComponent(Block block, double value) implements IReactorComponent {

@@ -1,0 +1,8 @@
+// Stand-in for GT's IMachineLife.
+package com.gregtechceu.gtceu.api.machine.feature;
+
+public interface IMachineLife {
+
+    default void onMachineRemoved() {
+    }
+}
