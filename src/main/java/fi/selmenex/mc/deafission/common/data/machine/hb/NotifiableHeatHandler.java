@@ -81,7 +81,7 @@ public class NotifiableHeatHandler extends NotifiableRecipeHandlerTrait<HeatIngr
                 double avail = h.info.getMaxDrain(hi.temperature);
                 if (avail >= energyLeft) {
                     changes = true;
-                    minTemp = Math.min(h.info.tempMax(), minTemp);
+                    minTemp = Math.min(h.info.temp(), minTemp);
                     h.info = h.info.subtract(energyLeft);
                     energyLeft = 0;
                     break;
@@ -89,7 +89,7 @@ public class NotifiableHeatHandler extends NotifiableRecipeHandlerTrait<HeatIngr
 
                 if (avail > 0) {
                     changes = true;
-                    minTemp = Math.min(h.info.tempMax(), minTemp);
+                    minTemp = Math.min(h.info.temp(), minTemp);
                     h.info = h.info.subtract(avail);
                     energyLeft -= avail;
                 }
