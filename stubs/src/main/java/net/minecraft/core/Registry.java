@@ -12,24 +12,17 @@ import net.minecraftforge.registries.IForgeRegistry;
 public class Registry<T> implements IForgeRegistry<T> {
 
     private final Map<ResourceLocation, T> byId = new HashMap<>();
-    private final Map<T, ResourceLocation> keys = new HashMap<>();
     private final List<T> byInt = new ArrayList<>();
 
     @Override
     public void register(ResourceLocation id, T value) {
         byId.put(id, value);
-        keys.put(value, id);
         byInt.add(value);
     }
 
     @Override
     public T getValue(ResourceLocation id) {
         return byId.get(id);
-    }
-
-    @Override
-    public ResourceLocation getKey(T value) {
-        return keys.get(value);
     }
 
     @Override

@@ -9,8 +9,6 @@ public interface IForgeRegistry<V> {
 
     V getValue(ResourceLocation id);
 
-    ResourceLocation getKey(V value);
-
     int getID(V value);
 
     V getValue(int id);

@@ -7,5 +7,5 @@ public class RecipeLogic {
 
     public static final EnumProperty<Status> STATUS_PROPERTY = EnumProperty.m_61587_("recipe_logic_status", Status.class);
 
-    public enum Status { IDLE, WORKING }
+    public enum Status { IDLE }
 }
