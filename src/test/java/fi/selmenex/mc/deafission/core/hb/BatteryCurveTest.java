@@ -14,7 +14,6 @@ import java.util.List;
 
 import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.Fluids;
-import net.minecraftforge.fluids.FluidStack;
 
 import org.junit.jupiter.api.Test;
 
