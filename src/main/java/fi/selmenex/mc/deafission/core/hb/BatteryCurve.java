@@ -382,7 +382,7 @@ public class BatteryCurve
                 {
                     int capacity = tank.capacity() - tank.amount() - prevAmount;
                     int willOutput = (int)Math.min(capacity, amount);
-                    _tanksOutput.set(i, new FluidStack(key.fluid(), willOutput + prevAmount));
+                    if (willOutput > 0) _tanksOutput.set(i, new FluidStack(key.fluid(), willOutput + prevAmount));
                     amount -= willOutput;
                 }
                 hatchIndex = tank.hatchIndex();

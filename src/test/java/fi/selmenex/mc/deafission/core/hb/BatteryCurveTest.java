@@ -78,6 +78,18 @@ class BatteryCurveTest {
         assertEquals(10, second.energy, 1e-9);
         assertEquals(List.of(), second.outputIo);
         assertEquals(1 / 160.0, outputAccu.get(new FluidCircuitColor(WATER, null, null)), 1e-12);
+
+        // a fraction does not claim the hatch that another fluid needs, whichever of the two comes first
+        for (Fluid fraction : List.of(WATER, STEAM)) {
+            Fluid whole = fraction == WATER ? STEAM : WATER;
+            outputAccu.data.clear();
+            outputAccu.set(new FluidCircuitColor(fraction, null, null), 0.5);
+            outputAccu.set(new FluidCircuitColor(whole, null, null), 10);
+            List<TankActions.Fill> fills = tick(0, 500, List.of(), room).outputIo;
+            assertEquals(1, fills.size());
+            assertSame(whole, fills.get(0).amount().getFluid());
+            assertEquals(10, fills.get(0).amount().getAmount());
+        }
     }
 
     @Test
