@@ -61,8 +61,8 @@ public class HbApi implements IHbApi
                 metrics.FluidExportInRaw,
                 metrics.FluidExportOutRaw,
                 metrics.FluidExportInMax,
-                metrics.TemperatureImportAccu / metrics.FluidImportIn,
-                metrics.TemperatureExportAccu / metrics.FluidExportIn
+                metrics.FluidImportIn > 0 ? metrics.TemperatureImportAccu / metrics.FluidImportIn : 0,
+                metrics.FluidExportIn > 0 ? metrics.TemperatureExportAccu / metrics.FluidExportIn : 0
         );
     }
 

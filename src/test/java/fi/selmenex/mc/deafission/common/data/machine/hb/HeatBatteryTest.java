@@ -85,6 +85,8 @@ class HeatBatteryTest {
 
         assertEquals(1600.08, api.getMetrics().EnergyIn(), 1e-9);
         assertEquals(api.getHeat(), api.getMetrics().Heat());
+        assertEquals(200, api.getMetrics().TemperatureIn());
+        assertEquals(0, api.getMetrics().TemperatureOut());
         assertEquals(1000, api.setHeatEnergy(201000));
         assertEquals(500, api.getHeat().temp());
         assertEquals(0, api.setHeatEnergy(400));
