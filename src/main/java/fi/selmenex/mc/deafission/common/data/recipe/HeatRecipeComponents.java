@@ -31,7 +31,10 @@ public class HeatRecipeComponents {
             if (from instanceof HeatIngredient ingredient) {
                 return (HeatIngredient) ingredient;
             }
-            return HeatIngredient.Serializer.INSTANCE.fromJson(JsonParser.parseString(((String) from)));
+            if (from instanceof Number heat) {
+                return new HeatIngredient(heat.doubleValue(), 0);
+            }
+            return HeatIngredient.Serializer.INSTANCE.fromJson(from instanceof JsonElement json ? json : JsonParser.parseString(((String) from)));
         }
 
         @Override

@@ -43,6 +43,8 @@ class HeatRecipeCapabilityTest {
         assertSame(heat, component.read(null, heat));
         assertEquals(JsonParser.parseString("{\"heat\": 8000.0, \"temperature\": 50.0}"), component.write(null, heat));
         assertEquals(heat, component.read(null, component.write(null, heat).toString()));
+        assertEquals(heat, component.read(null, component.write(null, heat)));
+        assertEquals(new HeatIngredient(8000, 0), component.read(null, 8000.0));
         assertTrue(HeatRecipeComponents.HEAT_OUT.isOutput());
         assertThrows(IllegalArgumentException.class, () -> component.read(null, "{\"heat\": 8000}"));
     }
