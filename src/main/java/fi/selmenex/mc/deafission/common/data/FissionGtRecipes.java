@@ -31,11 +31,11 @@ public class FissionGtRecipes {
     private static final Map<FluidCircuit, HbExportRecipe> _hbExportRecipes =
             Map.of(new FluidCircuit(STEAM_EXPORT.input().getFluid(), STEAM_EXPORT.circuit()), STEAM_EXPORT);
 
-    public static Map<FluidCircuit, HbImportRecipe> get_hbImportRecipes() {
+    public static Map<FluidCircuit, HbImportRecipe> getHbImportRecipes() {
         return _hbImportRecipes;
     }
 
-    public static Map<FluidCircuit, HbExportRecipe> get_hbExportRecipes() {
+    public static Map<FluidCircuit, HbExportRecipe> getHbExportRecipes() {
         return _hbExportRecipes;
     }
 }

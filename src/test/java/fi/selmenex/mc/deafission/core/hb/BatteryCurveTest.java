@@ -30,7 +30,7 @@ class BatteryCurveTest {
 
     BatteryCurve.Next tick(double energy, double temperatureMax, List<BatteryCurveState.Tank> in, List<BatteryCurveState.Tank> out) {
         return new BatteryCurve(new BatteryCurveState(energy, inputAccu, in, outputAccu, out, new HbComponents(400, temperatureMax),
-                FissionGtRecipes.get_hbImportRecipes(), FissionGtRecipes.get_hbExportRecipes())).tick();
+                FissionGtRecipes.getHbImportRecipes(), FissionGtRecipes.getHbExportRecipes())).tick();
     }
 
     @Test

@@ -269,8 +269,8 @@ public class HbMachine extends MultiblockControllerMachine implements IFancyUIMa
                 _accuOutput,
                 _io.getOutputTanks(),
                 _components,
-                FissionGtRecipes.get_hbImportRecipes(),
-                FissionGtRecipes.get_hbExportRecipes());
+                FissionGtRecipes.getHbImportRecipes(),
+                FissionGtRecipes.getHbExportRecipes());
     }
 
     public HbApi getApi()
