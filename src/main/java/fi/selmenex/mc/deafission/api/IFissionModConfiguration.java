@@ -11,6 +11,6 @@ public interface IFissionModConfiguration {
 
     ReactorCurve reactorCurveInstantiate(ReactorCurveState state);
 
-    int heatRecipeTicks(double H, double coolingEfficiency, int rawEUt, Object recipe);
+    int heatRecipeTicks(double tempBattery, double tempRecipe, int recipeTicks, Object recipe);
 
 }

@@ -8,5 +8,5 @@ public interface IHbApi {
 
     @Nullable HeatInfo getHeat();
 
-    double setHeatEnergy(double j);
+    double setHeatEnergy(double energy);
 }
