@@ -60,7 +60,7 @@ public class BatteryDataProvider implements IServerDataProvider<BlockAccessor>, 
         tag.m_128356_("BatteryHu", (long) Math.floor(m.Heat().energy()));
         tag.m_128356_("BatteryCap", Math.round(m.Heat().capacity()));
         // Fluid hatch fill levels as percentages
-        tag.m_128344_("LoadIn", (byte) (int) Math.round(m.FluidImportIn() / m.FluidImportInMax() * 100.0));
-        tag.m_128344_("LoadOut", (byte) (int) Math.round(m.FluidExportIn() / m.FluidExportInMax() * 100.0));
+        tag.m_128344_("LoadIn", (byte) Math.round(m.FluidImportIn() / m.FluidImportInMax() * 100.0));
+        tag.m_128344_("LoadOut", (byte) Math.round(m.FluidExportIn() / m.FluidExportInMax() * 100.0));
     }
 }

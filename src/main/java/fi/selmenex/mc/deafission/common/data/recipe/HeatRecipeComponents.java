@@ -29,7 +29,7 @@ public class HeatRecipeComponents {
         @Override
         public HeatIngredient read(RecipeJS recipe, Object from) {
             if (from instanceof HeatIngredient ingredient) {
-                return (HeatIngredient) ingredient;
+                return ingredient;
             }
             if (from instanceof Number heat) {
                 return new HeatIngredient(heat.doubleValue(), 0);

@@ -367,7 +367,7 @@ public class HbMachine extends MultiblockControllerMachine implements IFancyUIMa
         return () -> {
             final HeatBatteryMetrics m = _api.getMetrics();
             return (m != null)? (prefix + SPACE_GROUPED_INTEGER.format(
-                    Math.round(func.apply(m).doubleValue())) + suffix) : "";
+                    Math.round(func.apply(m))) + suffix) : "";
         };
     }
 

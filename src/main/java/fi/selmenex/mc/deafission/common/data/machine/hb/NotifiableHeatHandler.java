@@ -140,7 +140,7 @@ public class NotifiableHeatHandler extends NotifiableRecipeHandlerTrait<HeatIngr
         List<IBatteryHeatPort.HeatAndController> heat = getHeat();
         if (heat == null)
             return 0.0;
-        return heat.stream().map(h -> h.info.energy()).mapToDouble(Double::doubleValue).sum();
+        return heat.stream().mapToDouble(h -> h.info.energy()).sum();
     }
 
     @Override
