@@ -133,25 +133,25 @@ public class BatteryCurve
 
             FluidCircuit recipeKey = kv.getKey().fluidCircuit();
 
-            var recipe = _state.importRecipes().get(recipeKey);
+            var importRecipe = _state.importRecipes().get(recipeKey);
 
-            if (recipe != null)
+            if (importRecipe != null)
             {
-                double processed = processImport(kv.getValue(), recipe, kv.getKey().color());
+                double processed = processImport(kv.getValue(), importRecipe, kv.getKey().color());
                 _state.inputAccu().data.put(kv.getKey(), kv.getValue() - processed);
-                double importOut = processed / recipe.input().getAmount() * recipe.output().getAmount();
+                double importOut = processed / importRecipe.input().getAmount() * importRecipe.output().getAmount();
                 _metrics.FluidImportOutRaw += importOut;
-                _state.outputAccu().add(new FluidCircuitColor(recipe.output().getFluid(), null, kv.getKey().color()), importOut);
+                _state.outputAccu().add(new FluidCircuitColor(importRecipe.output().getFluid(), null, kv.getKey().color()), importOut);
             }
 
-            var recipe2 = _state.exportRecipes().get(recipeKey);
-            if (recipe2 != null)
+            var exportRecipe = _state.exportRecipes().get(recipeKey);
+            if (exportRecipe != null)
             {
-                double processed = processExport(kv.getValue(), recipe2, kv.getKey().color());
+                double processed = processExport(kv.getValue(), exportRecipe, kv.getKey().color());
                 _state.inputAccu().data.put(kv.getKey(), kv.getValue() - processed);
-                double exportOut = processed / recipe2.input().getAmount() * recipe2.output().getAmount();
+                double exportOut = processed / exportRecipe.input().getAmount() * exportRecipe.output().getAmount();
                 _metrics.FluidExportOutRaw += exportOut;
-                _state.outputAccu().add(new FluidCircuitColor(recipe2.output().getFluid(), null, kv.getKey().color()), exportOut);
+                _state.outputAccu().add(new FluidCircuitColor(exportRecipe.output().getFluid(), null, kv.getKey().color()), exportOut);
             }
         }
     }
@@ -162,8 +162,8 @@ public class BatteryCurve
         {
             FluidCircuit recipeKey = input.key().fluidCircuit();
 
-            var recipe = _state.importRecipes().get(recipeKey);
-            if (recipe != null)
+            var importRecipe = _state.importRecipes().get(recipeKey);
+            if (importRecipe != null)
             {
                 int buffered = 0;
                 if (_state.inputAccu().get(input.key()) < 1)
@@ -176,7 +176,7 @@ public class BatteryCurve
 
                 if (input.amount() > buffered)
                 {
-                    double processed = processImport(input.amount() - buffered, recipe, input.key().color());
+                    double processed = processImport(input.amount() - buffered, importRecipe, input.key().color());
 
                     // drain whole units from the hatch, the fraction goes to the accumulator
                     if ((int)processed >= 1)
@@ -185,14 +185,14 @@ public class BatteryCurve
                     }
 
                     _state.inputAccu().add(input.key(), -(processed % 1.0));
-                    double importOut = processed / recipe.input().getAmount() * recipe.output().getAmount();
+                    double importOut = processed / importRecipe.input().getAmount() * importRecipe.output().getAmount();
                     _metrics.FluidImportOutRaw += importOut;
-                    _state.outputAccu().add(new FluidCircuitColor(recipe.output().getFluid(), null, input.key().color()), importOut);
+                    _state.outputAccu().add(new FluidCircuitColor(importRecipe.output().getFluid(), null, input.key().color()), importOut);
                 }
             }
 
-            var recipe2 = _state.exportRecipes().get(recipeKey);
-            if (recipe2 != null)
+            var exportRecipe = _state.exportRecipes().get(recipeKey);
+            if (exportRecipe != null)
             {
                 int buffered = 0;
                 if (_state.inputAccu().get(input.key()) < 1)
@@ -205,7 +205,7 @@ public class BatteryCurve
 
                 if (input.amount() > buffered)
                 {
-                    double processed = processExport(input.amount() - buffered, recipe2, input.key().color());
+                    double processed = processExport(input.amount() - buffered, exportRecipe, input.key().color());
 
                     // drain whole units from the hatch, the fraction goes to the accumulator
                     if ((int)processed >= 1)
@@ -214,9 +214,9 @@ public class BatteryCurve
                     }
 
                     _state.inputAccu().add(input.key(), -(processed % 1.0));
-                    double exportOut = processed / recipe2.input().getAmount() * recipe2.output().getAmount();
+                    double exportOut = processed / exportRecipe.input().getAmount() * exportRecipe.output().getAmount();
                     _metrics.FluidExportOutRaw += exportOut;
-                    _state.outputAccu().add(new FluidCircuitColor(recipe2.output().getFluid(), null, input.key().color()), exportOut);
+                    _state.outputAccu().add(new FluidCircuitColor(exportRecipe.output().getFluid(), null, input.key().color()), exportOut);
                 }
             }
         }

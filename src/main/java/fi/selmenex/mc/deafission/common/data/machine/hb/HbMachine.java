@@ -302,39 +302,39 @@ public class HbMachine extends MultiblockControllerMachine implements IFancyUIMa
 
         // Center
 
-        final WidgetGroup group2 = new WidgetGroup(3, 3, 182, 127);
-        group2.setBackground(FissionGuiTextures.HB_BACKGROUND);
-        group.addWidget(group2);
+        final WidgetGroup centerGroup = new WidgetGroup(3, 3, 182, 127);
+        centerGroup.setBackground(FissionGuiTextures.HB_BACKGROUND);
+        group.addWidget(centerGroup);
 
         // Temperature
-        group2.addWidget(new LabelWidget(81, 92, metricI(m -> m.Heat().temp(), "", "°")));
-        group2.addWidget(new LabelWidget(81, 100, metricI(m -> m.Heat().tempMax(), "", "°")));
+        centerGroup.addWidget(new LabelWidget(81, 92, metricI(m -> m.Heat().temp(), "", "°")));
+        centerGroup.addWidget(new LabelWidget(81, 100, metricI(m -> m.Heat().tempMax(), "", "°")));
 
         // Energy
-        group2.addWidget(new LabelWidget(0, 92, metricI(m -> m.Heat().energy(), "", "")));
-        group2.addWidget(new LabelWidget(0, 100, metricI(HeatBatteryMetrics::EnergyMax, "", "")));
+        centerGroup.addWidget(new LabelWidget(0, 92, metricI(m -> m.Heat().energy(), "", "")));
+        centerGroup.addWidget(new LabelWidget(0, 100, metricI(HeatBatteryMetrics::EnergyMax, "", "")));
 
         // Energy per tick
-        group2.addWidget(new LabelWidget(120, 92, metricI(HeatBatteryMetrics::EnergyIn, "+", " HU/t")));
-        group2.addWidget(new LabelWidget(120, 100, metricI(HeatBatteryMetrics::EnergyOut, "-", " HU/t")));
+        centerGroup.addWidget(new LabelWidget(120, 92, metricI(HeatBatteryMetrics::EnergyIn, "+", " HU/t")));
+        centerGroup.addWidget(new LabelWidget(120, 100, metricI(HeatBatteryMetrics::EnergyOut, "-", " HU/t")));
         // Fluid fill %
-        group2.addWidget(new LabelWidget(10, 50, metricI(m -> (double) Math.round(
+        centerGroup.addWidget(new LabelWidget(10, 50, metricI(m -> (double) Math.round(
                 m.FluidImportIn() / m.FluidImportInMax() * 100.0), "", "%%")));
-        group2.addWidget(new LabelWidget(150, 50, metricI(m -> (double) Math.round(
+        centerGroup.addWidget(new LabelWidget(150, 50, metricI(m -> (double) Math.round(
                 m.FluidExportIn() / m.FluidExportInMax() * 100.0), "", "%%")));
         // Fluid temperature
-        group2.addWidget(new LabelWidget(10, 40, metricI(m -> (double) Math.round(
+        centerGroup.addWidget(new LabelWidget(10, 40, metricI(m -> (double) Math.round(
                 m.TemperatureIn()), "", "°")));
-        group2.addWidget(new LabelWidget(150, 40, metricI(m -> (double) Math.round(
+        centerGroup.addWidget(new LabelWidget(150, 40, metricI(m -> (double) Math.round(
                 m.TemperatureOut()), "", "°")));
         // Fluid raw
-        group2.addWidget(new LabelWidget(10, 15, metric(
+        centerGroup.addWidget(new LabelWidget(10, 15, metric(
                 HeatBatteryMetrics::FluidImportInRaw, "", " mB/t")));
-        group2.addWidget(new LabelWidget(110, 15, metric(
+        centerGroup.addWidget(new LabelWidget(110, 15, metric(
                 HeatBatteryMetrics::FluidExportOutRaw, "", " mB/t")));
 
         // Temperature gauge
-        group2.addWidget(new ProgressWidget(metric_temp(
+        centerGroup.addWidget(new ProgressWidget(metric_temp(
                 m -> m.Heat().temp() / m.Heat().tempMax()),
                 78, 27, 26, 63,
                 FissionGuiTextures.HB_PROGRESS));
